@@ -46,6 +46,9 @@ public class PrincipalUserParse implements PrincipalParse {
 	 * </Principal>
 	 */
 	public Object parse(Element element) {
+		if( element == null ) {
+			return null;
+		}
 		User user = new User();
 		ppm.setProperty(element, user, ppm.PRINCIPAL_TYPE_USER);
 		// 设置所属组织
