@@ -44,7 +44,7 @@ public abstract class AuthenticateManager implements Authenticate {
 		if( AuthenticateSourceInfo.WEB_WHEEL == sourceInfo ) {
 			instance = new AuthenticateWebWheelImpl(args[0]);
 		} else if ( AuthenticateSourceInfo.TEST_DATA == sourceInfo ) {
-			// TODO 成功对象的方法
+			instance = new AuthenticateTestDataImpl();
 		}
 	}
 	
