@@ -46,8 +46,9 @@ public final class AuthenticateServiceFactory {
 		if( isUser ) {
 			// 所属组织及拥有的角色
 			nodes.add(item.getParent());
+			List<String> codes = roles(item);
 			for( Object role : directory.elements("Role") ) {
-				if( roles(item).contains(((Element)role).attributeValue("code")) ) {
+				if( codes.contains(((Element)role).attributeValue("code")) ) {
 					nodes.add(role);
 				}
 			}
