@@ -21,9 +21,9 @@ public final class PrincipalParseManager {
 	public final String PRINCIPAL_TYPE_ROLE = "role";
 	protected final String PROPERTIES = ".properties";
 	
-	public Object parse(String xml_str, String type) {
+	public Object parse(String xmlStr, String type) {
 		PrincipalParse pp = getPrincipalParse(type);
-		return pp.parse(xml_str);
+		return pp.parse(xmlStr);
 	}
 	
 	protected void setProperty(Element element, Object bean, String type) {
