@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * 描述：示例，用法 Example &lt;WEB_WHEEL|TEST_DATA&gt; &lt;loginId&gt; &lt;password&gt; [security_url]
+ * 描述：示例，用法 Example &lt;WEB_WHEEL|TEST_DATA&gt; &lt;loginId&gt; &lt;password&gt; [securityUrl]
  */
 public class Example {
 	

@@ -17,8 +17,8 @@ public class AuthenticateWebWheelImpl implements Authenticate {
 	
 	private AuthenticateService authenticateService;
 	
-	protected AuthenticateWebWheelImpl(String security_url) {
-		this.authenticateService = AuthenticateServiceFactory.getAuthenticateService(security_url);
+	protected AuthenticateWebWheelImpl(String securityUrl) {
+		this.authenticateService = AuthenticateServiceFactory.getAuthenticateService(securityUrl);
 	}
 	
 	@Override
