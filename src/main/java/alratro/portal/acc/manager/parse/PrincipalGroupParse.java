@@ -48,13 +48,11 @@ public class PrincipalGroupParse implements PrincipalParse {
 		ppm.setProperty(element, group, ppm.PRINCIPAL_TYPE_GROUP);
 		// 设置拥有用户列表
 		for( Object node : PrincipalUtils.selectNodes(element, "Associations/Principal[@type='"+ppm.PRINCIPAL_TYPE_USER+"']") ) {
-			Element userElement = (Element)node;
-			group.getUsers().add((User)ppm.parse(userElement, ppm.PRINCIPAL_TYPE_USER));
+			group.getUsers().add((User)ppm.parse((Element)node, ppm.PRINCIPAL_TYPE_USER));
 		}
 		// 设置拥有下组织列表
 		for( Object node : PrincipalUtils.selectNodes(element, "Associations/Principal[@type='"+ppm.PRINCIPAL_TYPE_GROUP+"']") ) {
-			Element groupElement = (Element)node;
-			group.getSubGroupInfos().add((GroupInfo)ppm.parse(groupElement, ppm.PRINCIPAL_TYPE_GROUP));
+			group.getSubGroupInfos().add((GroupInfo)ppm.parse((Element)node, ppm.PRINCIPAL_TYPE_GROUP));
 		}
 		return group;
 	}

@@ -47,8 +47,7 @@ public class PrincipalRoleParse implements PrincipalParse {
 		ppm.setProperty(element, role, ppm.PRINCIPAL_TYPE_ROLE);
 		// 设置拥有用户列表
 		for( Object node : PrincipalUtils.selectNodes(element, "Associations/Principal[@type='"+ppm.PRINCIPAL_TYPE_USER+"']") ) {
-			Element userElement = (Element)node;
-			role.getUsers().add((User)ppm.parse(userElement, ppm.PRINCIPAL_TYPE_USER));
+			role.getUsers().add((User)ppm.parse((Element)node, ppm.PRINCIPAL_TYPE_USER));
 		}
 		
 		return role;

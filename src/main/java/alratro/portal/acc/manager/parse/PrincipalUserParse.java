@@ -55,8 +55,7 @@ public class PrincipalUserParse implements PrincipalParse {
 		user.setGroupInfo((GroupInfo)ppm.parse((Element) element.selectSingleNode("Associations/Principal[@type='"+ppm.PRINCIPAL_TYPE_GROUP+"']"), ppm.PRINCIPAL_TYPE_GROUP));
 		// 设置拥有角色列表
 		for( Object node : PrincipalUtils.selectNodes(element, "Associations/Principal[@type='"+ppm.PRINCIPAL_TYPE_ROLE+"']") ) {
-			Element roleElement = (Element)node;
-			user.getRoleInfos().add((RoleInfo)ppm.parse(roleElement, ppm.PRINCIPAL_TYPE_ROLE));
+			user.getRoleInfos().add((RoleInfo)ppm.parse((Element)node, ppm.PRINCIPAL_TYPE_ROLE));
 		}
 		return user;
 	}
